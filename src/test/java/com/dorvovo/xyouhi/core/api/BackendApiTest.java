@@ -1,7 +1,6 @@
 package com.dorvovo.xyouhi.core.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +16,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import java.net.URLDecoder;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -175,37 +173,28 @@ public class BackendApiTest {
         expectToken(p, 2, "c3", "new", "0", "ut", today);
     }
 
-    private Map<String, String> searchSegments(String keyword, int cat, String encodedKeyword) throws Exception {
-        String base = "/get_keyword_items/apikey/YOUR_API_KEY";
-        HttpUrl url = HttpUrl.get("http://x" + base);
-        Map<String, String> m = new HashMap<>();
-        m.put("keyword", encodedKeyword);
-        m.put("vscode", V);
-        m.put("back", "20");
-        m.put("min_id", "3");
-        if (cat != -1) m.put("cid", "" + cat);
-        send(BackendApi.joinKeyValues(base, m), cb -> BackendApi.searchKeyword(3, keyword, cat, cb));
-        List<String> segments = request.getRequestUrl().pathSegments();
-        Map<String, String> found = new HashMap<>();
-        for (int i = url.pathSize(); i + 1 < segments.size(); i += 2) {
-            found.put(segments.get(i), segments.get(i + 1));
-        }
-        return found;
+    // The keyword goes URL-encoded into the path; the cid segment only when cat is not -1
+    private void search(String keyword, int cat, String encodedKeyword) throws Exception {
+        Map<String, String> segments = new HashMap<>();
+        segments.put("keyword", encodedKeyword);
+        segments.put("vscode", V);
+        segments.put("back", "20");
+        segments.put("min_id", "3");
+        if (cat != -1) segments.put("cid", "" + cat);
+        String path = BackendApi.joinKeyValues("/get_keyword_items/apikey/YOUR_API_KEY", segments);
+        send(path, cb -> BackendApi.searchKeyword(3, keyword, cat, cb));
     }
 
     @Test
     public void searchKeyword() throws Exception {
         assertEquals("http://h/a/1", BackendApi.joinKeyValues("http://h", Collections.singletonMap("a", "1")));
-        Map<String, String> s = searchSegments("running shoes", 5, "running%20shoes");
-        expect(s, "keyword", "running shoes", "vscode", V, "back", "20", "min_id", "3", "cid", "5");
+        search("running shoes", 5, "running%20shoes");
     }
 
     @Test
     public void searchKeywordRenamesCategoriesAndLeavesOutNoCat() throws Exception {
-        expect(searchSegments("鞋品", 5, "%E8%BF%90%E5%8A%A8%E9%9E%8B"), "keyword", "运动鞋");
-        Map<String, String> s = searchSegments("文体", -1, "%E5%81%A5%E8%BA%AB%E5%99%A8%E6%9D%90");
-        expect(s, "keyword", "健身器材");
-        assertFalse(s.containsKey("cid"));
+        search("鞋品", 5, "%E8%BF%90%E5%8A%A8%E9%9E%8B");
+        search("文体", -1, "%E5%81%A5%E8%BA%AB%E5%99%A8%E6%9D%90");
     }
 
     @Test
