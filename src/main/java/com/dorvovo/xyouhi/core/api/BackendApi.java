@@ -81,10 +81,9 @@ public class BackendApi {
         String imsi = DeviceInfo.getImsi(BaseApplication.getContext());
         String vscode = "" + DeviceInfo.getVersionCode();
         String dtype = "0";
-        String utoken = userToken;
         String dstatus = "" + type;
         String timestamp = DeviceInfo.getDate("yyyy-MM-dd");
-        String token = buildToken(vscode, cid, imei, imsi, pid, dtype, dstatus, utoken, timestamp);
+        String token = buildToken(vscode, cid, imei, imsi, pid, dtype, dstatus, userToken, timestamp);
         OkHttpUtils.post().url("https://api.rebate-backend.example/svc/api/v2/app/user/order/list")
                 .addParams("appid", "YOUR_APP_ID")
                 .addParams("cid", cid)
@@ -107,9 +106,8 @@ public class BackendApi {
         String imei = DeviceInfo.getImei(BaseApplication.getContext());
         String imsi = DeviceInfo.getImsi(BaseApplication.getContext());
         String vscode = "" + DeviceInfo.getVersionCode();
-        String utoken = userToken;
         String timestamp = DeviceInfo.getDate("yyyy-MM-dd");
-        String token = buildToken(vscode, cid, imei, imsi, pid, utoken, timestamp);
+        String token = buildToken(vscode, cid, imei, imsi, pid, userToken, timestamp);
 
         OkHttpUtils.post().url("https://api.rebate-backend.example/svc/api/v2/app/user/order/rlist")
                 .addParams("appid", "YOUR_APP_ID")
@@ -118,7 +116,7 @@ public class BackendApi {
                 .addParams("imsi", imsi)
                 .addParams("pid", pid)
                 .addParams("token", token)
-                .addParams("utoken", utoken)
+                .addParams("utoken", userToken)
                 .addParams("vscode", vscode)
                 .addParams("pageNum", "" + pageNum)
                 .addParams("pageSize", "" + pageSize)
@@ -340,15 +338,14 @@ public class BackendApi {
                 .execute(callback);
     }
 
-    public static void loadUserInfo(String pid, String token, String city, Callback<String> callback) {
+    public static void loadUserInfo(String pid, String userToken, String city, Callback<String> callback) {
         String cid = DeviceInfo.getCid();
         String vscode = DeviceInfo.getVersionCode() + "";
         String imei = DeviceInfo.getImei(BaseApplication.getContext());
         String imsi = DeviceInfo.getImsi(BaseApplication.getContext());
         String timestamp = DeviceInfo.getDate("yyyy-MM-dd");
         //vscode, cid, imei, imsi, pid, utoken, time
-        String utoken = token;
-        token = buildToken(vscode, cid, imei, imsi, pid, utoken, timestamp);
+        String token = buildToken(vscode, cid, imei, imsi, pid, userToken, timestamp);
 
         OkHttpUtils.post().url("https://api.rebate-backend.example/svc/api/v2/app/user/info")
                 .addParams("appid", "YOUR_APP_ID")
@@ -358,7 +355,7 @@ public class BackendApi {
                 .addParams("city", city)
                 .addParams("pid", pid)
                 .addParams("token", token)
-                .addParams("utoken", utoken)
+                .addParams("utoken", userToken)
                 .addParams("vscode", vscode)
                 .build()
                 .execute(callback);
