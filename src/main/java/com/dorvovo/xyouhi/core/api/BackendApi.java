@@ -239,13 +239,13 @@ public class BackendApi {
         postMaterialList(map, callback);
     }
 
-    public static void login(String phone, int type, String pwd, String city, Callback<String> callback) {
+    public static void login(String phone, int type, String code, String city, Callback<String> callback) {
         String cid = DeviceInfo.getCid();
         String imei = DeviceInfo.getImei(BaseApplication.getContext());
         String imsi = DeviceInfo.getImsi(BaseApplication.getContext());
         String vscode = DeviceInfo.getVersionCode() + "";
         String timestamp = DeviceInfo.getDate("yyyy-MM-dd");
-        String token = buildToken(vscode, cid, imei, imsi, phone, pwd, timestamp);
+        String token = buildToken(vscode, cid, imei, imsi, phone, code, timestamp);
         OkHttpUtils.post().url("https://api.rebate-backend.example/svc/api/v2/app/user/login")
                 .addParams("appid", "YOUR_APP_ID")
                 .addParams("cid", cid)
@@ -254,7 +254,7 @@ public class BackendApi {
                 .addParams("phone", phone)
                 .addParams("dtype", type + "")
                 .addParams("city", city)
-                .addParams("code", pwd)
+                .addParams("code", code)
                 .addParams("token", token)
                 .addParams("utoken", DeviceInfo.getUtoken())
                 .addParams("vscode", vscode)
@@ -267,20 +267,20 @@ public class BackendApi {
     }
 
 
-    public static void updateCredentials(String phone, String pwd, int actionType, String password, String pid, String utoken, Callback<String> callback) {
+    public static void updateCredentials(String phone, String code, int actionType, String password, String pid, String utoken, Callback<String> callback) {
         String cid = DeviceInfo.getCid();
         String imei = DeviceInfo.getImei(BaseApplication.getContext());
         String imsi = DeviceInfo.getImsi(BaseApplication.getContext());
         String vscode = DeviceInfo.getVersionCode() + "";
         String timestamp = DeviceInfo.getDate("yyyy-MM-dd");
-        String token = buildToken(vscode, cid, imei, imsi, pid, password, phone, pwd, utoken, timestamp);
+        String token = buildToken(vscode, cid, imei, imsi, pid, password, phone, code, utoken, timestamp);
 
         Map<String, String> map = new HashMap<>();
         map.put("cid", cid);
         map.put("imei", imei);
         map.put("imsi", imsi);
         map.put("phone", phone);
-        map.put("code", pwd);
+        map.put("code", code);
         map.put("pid", pid);
         map.put("token", token);
         map.put("utoken", utoken);
@@ -382,23 +382,23 @@ public class BackendApi {
                 .execute(callback);
     }
 
-    public static void remitOrder(String orderId, String secretKey, String reserve, String type, Callback<String> callback) {
+    public static void remitOrder(String pid, String userToken, String rid, String type, Callback<String> callback) {
         String cid = DeviceInfo.getCid();
         String imei = DeviceInfo.getImei(BaseApplication.getContext());
         String imsi = DeviceInfo.getImsi(BaseApplication.getContext());
         String vscode = DeviceInfo.getVersionCode() + "";
         String timestamp = DeviceInfo.getDate("yyyy-MM-dd");
-        String token = buildToken(vscode, cid, imei, imsi, orderId, reserve, orderId, secretKey, secretKey, timestamp);
+        String token = buildToken(vscode, cid, imei, imsi, pid, rid, pid, userToken, userToken, timestamp);
         OkHttpUtils.post().url("https://api.rebate-backend.example/svc/api/v2/app/user/order/remit")
                 .addParams("appid", "YOUR_APP_ID")
                 .addParams("cid", cid)
                 .addParams("imei", imei)
                 .addParams("imsi", imsi)
                 .addParams("vscode", vscode)
-                .addParams("pid", orderId)
-                .addParams("rid", reserve)
+                .addParams("pid", pid)
+                .addParams("rid", rid)
                 .addParams("token", token)
-                .addParams("utoken", secretKey)
+                .addParams("utoken", userToken)
                 .addParams("we", type)
                 .build()
                 .execute(callback);
