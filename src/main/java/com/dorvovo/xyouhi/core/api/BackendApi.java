@@ -427,7 +427,7 @@ public class BackendApi {
         String imsi = DeviceInfo.getImsi(BaseApplication.getContext());
         String utoken = DeviceInfo.getUtoken();
         String time = DeviceInfo.getDate("yyyy-MM-dd");
-        int vscode = DeviceInfo.getInfoVersionCode();
+        int vscode = DeviceInfo.getVersionCode();
         String token = buildToken(vscode, "YOUR_APP_ID", cid, "YOUR_APP_ID", utoken, time);
         OkHttpUtils.post().url("https://api.rebate-backend.example/svc/api/v2/app/hsg/info/open")
                 .addParams("cid", cid)

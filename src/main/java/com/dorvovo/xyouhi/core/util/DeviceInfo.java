@@ -42,10 +42,6 @@ public class DeviceInfo {
         }
     }
 
-    public static int getInfoVersionCode() {
-        return getVersionCode();
-    }
-
     public static String getPackageName() {
         return BaseApplication.getContext().getPackageName();
     }
